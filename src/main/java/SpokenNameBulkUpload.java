@@ -25,8 +25,8 @@ public class SpokenNameBulkUpload {
       usage();
     }
     String dir = args[0];
-    if(!dir.endsWith("\\")) {
-      dir += "\\";
+    if(!dir.endsWith(File.separator)) {
+      dir += File.separator;
     }
     String update = args[1];
     if(update.equalsIgnoreCase("TRUE")) {
