@@ -106,7 +106,7 @@ public class SpokenNameBulkUpload {
       boolean hasSpokenName = snc.getName() == null ? false : true;
       // Writes only when the user has no spoken name yet, or has one and doUpdate is true.
       if(!(!hasSpokenName || (hasSpokenName && doUpdate))) {
-        return errString; // a spoken name already exists and updating was not requested
+        return "Spoken name already exists."; // a spoken name already exists and updating was not requested
       }
       snc.setName(payload, new FileDocumentImpl(wavefile));
       snc.commit();

@@ -37,7 +37,7 @@ public class SpokenNameBulkUploadTest {
 
   @Test
   public void addOnlyKeepsExistingNames() throws Exception {
-    assertEquals("alice : Upload Successful\nbob : Upload Successful\ncarol : wav File does not exist.\n",
+    assertEquals("alice : Upload Successful\nbob : Spoken name already exists.\ncarol : wav File does not exist.\n",
         run("G711", "wavs", "false"));
     assertEquals("A", read("users/alice/4.wav"));
     assertEquals("old", read("users/bob/4.wav"));
