@@ -45,7 +45,6 @@ public class SpokenNameBulkUpload {
 
     try {
       UserIterator users = User.getUsers();
-      int i = 0;
       while(users.hasNext()) {
         User user = (User)users.next();
         String userId = user.getId();
@@ -60,7 +59,6 @@ public class SpokenNameBulkUpload {
         } else {
           System.out.println(userId + " : wav File does not exist.");
         }
-        i++;
       }
     } catch(UserException ue) {
       System.out.println("Some UserException");
