@@ -101,7 +101,7 @@ public class SpokenNameBulkUpload {
     try {
       User user = User.getUserById(userId);
       snc = (SpokenNameCapability)user.getCapability(SpokenNameCapability.class);
-      boolean hasSpokenName = snc.getName() == null ? false : true;
+      boolean hasSpokenName = snc.getName() != null;
       // Writes only when the user has no spoken name yet, or has one and doUpdate is true.
       if(!(!hasSpokenName || (hasSpokenName && doUpdate))) {
         return "Spoken name already exists."; // a spoken name already exists and updating was not requested
